@@ -1,0 +1,237 @@
+package com.alredex.dream;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.d_2;
+
+import c.a.b.e_2;
+import c.a.f.p;
+import c.b.a.CustomDialog;
+import c.b.a.RetryListener;
+
+import com.alredex.dream.a.AdConfig;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Splash screen. It fetches ad unit ids, preloads an interstitial, animates the branding and moves
+ * on to Tap_To_Start_Alredex after five seconds.
+ */
+public class Splash_Screen_Alredex extends d_2 {
+    private InterstitialAd interstitialAd;
+
+    /**
+     * Reads AdConfig.interstitialId as it is at the moment of this call. A value that fetchAdIds
+     * stores later does not reach this ad object.
+     */
+    private void loadInterstitial(final Context context) {
+        this.interstitialAd = new InterstitialAd(context);
+        this.interstitialAd.setAdUnitId(AdConfig.interstitialId);
+        this.interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+                Log.d("ad", "------------------>>>>>> splash_alredex Load fail" + i);
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                Log.d("ad", "------------------>>>>>> splash_alredex Load success");
+            }
+
+            @Override
+            public void onAdOpened() {
+                super.onAdOpened();
+            }
+        });
+    }
+
+    /**
+     * Posts the device and package to the ad endpoint and copies the returned ids into the static
+     * AdConfig fields.
+     */
+    private void fetchAdIds() {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("device_id", Settings.Secure.getString(getContentResolver(), "android_id"));
+            jSONObject.put("package_name", getPackageName());
+        } catch (JSONException e1) {
+            e1.printStackTrace();
+        }
+        c.a.b.a_2.j request = c.a.a_2.a("https://ads.example/app/api/App_Ads.php");
+        request.a(jSONObject);
+        request.a(e_2.HIGH);
+        request.a().a(new p() {
+            @Override
+            public void a(c.a.d.a_2 error) {
+                Toast.makeText(Splash_Screen_Alredex.this, "Field to Load!", 0).show();
+            }
+
+            @Override
+            public void a(String str) {
+                Log.e("onResponse", str);
+                try {
+                    JSONObject jSONObject2 = new JSONObject(str);
+                    // When success is false, every AdConfig field keeps its previous value.
+                    if (jSONObject2.getBoolean("success")) {
+                        JSONObject jSONObject3 = jSONObject2.getJSONObject("data");
+                        // The fields are assigned one at a time. If a later key is missing, the
+                        // JSONException leaves the earlier fields already updated.
+                        AdConfig.interstitialId = jSONObject3.getString("G_Inter");
+                        AdConfig.nativeId = jSONObject3.getString("G_Native");
+                        AdConfig.bannerId = jSONObject3.getString("G_banner");
+                        AdConfig.fbInterstitialId = jSONObject3.getString("FB_Inter");
+                        AdConfig.fbNativeId = jSONObject3.getString("FB_Native");
+                        AdConfig.fbNativeBannerId = jSONObject3.getString("FB_NB");
+                        AdConfig.fbBannerId = jSONObject3.getString("FB_Banner");
+                        AdConfig.gamezopId = jSONObject3.getString("gamezop");
+                    }
+                } catch (JSONException e2) {
+                    e2.printStackTrace();
+                }
+                Log.e("Ads.G_INTERTISTISL", AdConfig.interstitialId);
+                Log.e("Ads.G_Native", AdConfig.nativeId);
+                Log.e("Ads.G_Banner", AdConfig.bannerId);
+                Log.e("Ads.FB_INter", AdConfig.fbInterstitialId);
+                Log.e("Ads.FB_Native", AdConfig.fbNativeId);
+                Log.e("Ads.FB_NB", AdConfig.fbNativeBannerId);
+                Log.e("Ads.FB_Banner", AdConfig.fbBannerId);
+                Log.e("Ads.gamezop", AdConfig.gamezopId);
+            }
+        });
+    }
+
+    /**
+     * Does nothing unless loadInterstitial ran first.
+     */
+    private void loadAdRequest() {
+        InterstitialAd interstitialAd = this.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+        }
+    }
+
+    private void hideSystemUi() {
+        if (Build.VERSION.SDK_INT >= 19) {
+            // immersive sticky fullscreen with hidden navigation bar
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+            final View decorView = getWindow().getDecorView();
+            decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+                @Override
+                public void onSystemUiVisibilityChange(int i) {
+                    // Flag 4 is the fullscreen flag. When the system clears it, for example after
+                    // a swipe, the immersive flags are put back.
+                    if ((i & 4) == 0) {
+                        decorView.setSystemUiVisibility(5894);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * With no network, a dialog that cannot be cancelled is shown. Retry calls this method again,
+     * so the user stays here until a connection is found.
+     */
+    void checkConnectionAndLoad() {
+        if (AdConfig.isNetworkAvailable(this)) {
+            fetchAdIds();
+            return;
+        }
+        CustomDialog.Builder builder = new CustomDialog.Builder(this);
+        builder.setTitle("Something went wrong");
+        builder.setMessage("Something goes wrong please try again");
+        builder.setButtonText("Retry");
+        builder.setButtonColor("#05336e");
+        builder.setIcon(R.drawable.no_internet);
+        builder.setCancelable(false);
+        builder.setOnRetryListener(new RetryListener() {
+            @Override
+            public void onRetry() {
+                Splash_Screen_Alredex.this.checkConnectionAndLoad();
+            }
+        });
+        builder.show();
+    }
+
+    /**
+     * The next activity is started before the ad is shown, so the ad appears over it. After
+     * finish() this screen is not on the back stack.
+     */
+    public void openNextScreen() {
+        if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
+            startActivity(new Intent(this, Tap_To_Start_Alredex.class));
+            this.interstitialAd = null;
+        } else {
+            startActivity(new Intent(this, Tap_To_Start_Alredex.class));
+            this.interstitialAd.show();
+        }
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        hideSystemUi();
+        setContentView(R.layout.splash_alredex);
+        // Hides the action bar when there is one.
+        if (h() != null) {
+            h().i();
+        }
+        // The order of these calls matters. loadInterstitial must run before loadAdRequest, or the
+        // ad is never requested.
+        checkConnectionAndLoad();
+        loadInterstitial(this);
+        loadAdRequest();
+        String[] split = getResources().getString(R.string.app_name).split(" ");
+        for (String str : split) {
+            SpannableString spannableString = new SpannableString(str + " ");
+            // Colours only the second character of each word. For "Dream Land" that is 'r' and
+            // 'a'. For a one-letter word it colours the appended space. Flag 33 is
+            // SPAN_EXCLUSIVE_EXCLUSIVE.
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#EFA747")), 1, 2, 33);
+            ((TextView) findViewById(R.id.iv_text2)).append(spannableString);
+        }
+        ((ImageView) findViewById(R.id.iv_bg)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
+        ((ImageView) findViewById(R.id.iv_logo)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_1));
+        ((TextView) findViewById(R.id.iv_text)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_2));
+        ((TextView) findViewById(R.id.iv_text2)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_3));
+        // openNextScreen runs 5000 ms later whether or not the ad ids or the interstitial have
+        // loaded by then.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Splash_Screen_Alredex.this.openNextScreen();
+            }
+        }, 5000L);
+    }
+}
