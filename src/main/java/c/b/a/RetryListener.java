@@ -1,0 +1,8 @@
+package c.b.a;
+
+/**
+ * Called when the Retry button of a CustomDialog is tapped.
+ */
+public interface RetryListener {
+    void onRetry();
+}
