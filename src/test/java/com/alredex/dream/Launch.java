@@ -27,7 +27,9 @@ public class Launch {
         Activity splash = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.alredex.dream"));
         Splash_Screen_AlredexTest.awaitReply();
-        System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        }
         for (Field field : AdConfig.class.getFields()) {
             System.out.println("AdConfig." + field.getName() + " = " + field.get(null));
         }
