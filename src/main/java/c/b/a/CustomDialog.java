@@ -56,7 +56,6 @@ public class CustomDialog {
 
         public void setCancelable(boolean cancelable) {
             dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(cancelable);
         }
 
         public void setOnRetryListener(RetryListener retryListener) {
