@@ -37,10 +37,11 @@ import org.json.JSONObject;
  */
 public class Splash_Screen_Alredex extends d_2 {
     private InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
 
     /**
-     * Reads AdConfig.interstitialId as it is at the moment of this call. A value that fetchAdIds
-     * stores later does not reach this ad object.
+     * Reads AdConfig.interstitialId as it is at the moment of this call. fetchAdIds calls it again
+     * once the fetched id is stored.
      */
     private void loadInterstitial(final Context context) {
         this.interstitialAd = new InterstitialAd(context);
@@ -107,6 +108,8 @@ public class Splash_Screen_Alredex extends d_2 {
                         // The fields are assigned one at a time. If a later key is missing, the
                         // JSONException leaves the earlier fields already updated.
                         AdConfig.interstitialId = jSONObject3.getString("G_Inter");
+                        loadInterstitial(Splash_Screen_Alredex.this);
+                        loadAdRequest();
                         AdConfig.nativeId = jSONObject3.getString("G_Native");
                         AdConfig.bannerId = jSONObject3.getString("G_banner");
                         AdConfig.fbInterstitialId = jSONObject3.getString("FB_Inter");
@@ -225,13 +228,19 @@ public class Splash_Screen_Alredex extends d_2 {
         ((ImageView) findViewById(R.id.iv_logo)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_1));
         ((TextView) findViewById(R.id.iv_text)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_2));
         ((TextView) findViewById(R.id.iv_text2)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_3));
-        // openNextScreen runs 5000 ms later whether or not the ad ids or the interstitial have
-        // loaded by then.
-        new Handler().postDelayed(new Runnable() {
+        // openNextScreen runs 5000 ms later, unless this screen is destroyed first, whether or not
+        // the ad ids or the interstitial have loaded by then.
+        this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Splash_Screen_Alredex.this.openNextScreen();
             }
         }, 5000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -30,7 +30,8 @@ public class Web_Alredex extends d_2 {
         this.loadingDialog.show();
         TextView textView = (TextView) findViewById(R.id.text);
         Bundle extras = getIntent().getExtras();
-        // Without extras no page is loaded, and the loading dialog is never dismissed.
+        // Without extras no page is loaded, and the loading dialog stays until this screen is
+        // destroyed.
         if (extras != null) {
             String string = extras.getString("url");
             WebView webView = (WebView) findViewById(R.id.webview1);
@@ -38,6 +39,12 @@ public class Web_Alredex extends d_2 {
             webView.loadUrl(string);
             webView.setWebViewClient(new AlredexWebViewClient());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     public class AlredexWebViewClient extends WebViewClient {

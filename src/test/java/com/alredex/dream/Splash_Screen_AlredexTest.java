@@ -95,6 +95,7 @@ public class Splash_Screen_AlredexTest {
         assertEquals("gi", AdConfig.interstitialId);
         assertEquals("fnb", AdConfig.fbNativeBannerId);
         assertEquals("https://games.example/", AdConfig.gamezopId);
+        assertTrue(ShadowLog.getLogsForTag("ad").stream().anyMatch(log -> log.msg.endsWith("Load success")));
         JSONObject body = new JSONObject(lastBody);
         assertEquals("com.alredex.dream", body.getString("package_name"));
         assertEquals("d1", body.getString("device_id"));
