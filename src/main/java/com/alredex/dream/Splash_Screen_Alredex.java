@@ -1,5 +1,6 @@
 package com.alredex.dream;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,8 +16,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.appcompat.app.d_2;
 
 import c.a.b.e_2;
 import c.a.f.p;
@@ -35,7 +34,7 @@ import org.json.JSONObject;
  * Splash screen. It fetches ad unit ids, preloads an interstitial, animates the branding and moves
  * on to Tap_To_Start_Alredex after five seconds.
  */
-public class Splash_Screen_Alredex extends d_2 {
+public class Splash_Screen_Alredex extends Activity {
     private InterstitialAd interstitialAd;
     private final Handler handler = new Handler();
 
@@ -207,8 +206,8 @@ public class Splash_Screen_Alredex extends d_2 {
         hideSystemUi();
         setContentView(R.layout.splash_alredex);
         // Hides the action bar when there is one.
-        if (h() != null) {
-            h().i();
+        if (getActionBar() != null) {
+            getActionBar().hide();
         }
         // The order of these calls matters. loadInterstitial must run before loadAdRequest, or the
         // ad is never requested.

@@ -1,17 +1,16 @@
 package com.alredex.dream;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.appcompat.app.d_2;
 
 import com.alredex.dream.a.AdConfig;
 
 /**
  * Tap-to-start screen. A tap anywhere opens the games address that the splash screen fetched.
  */
-public class Tap_To_Start_Alredex extends d_2 {
+public class Tap_To_Start_Alredex extends Activity {
 
     @Override
     protected void onCreate(Bundle bundle) {

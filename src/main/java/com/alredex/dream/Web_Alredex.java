@@ -1,19 +1,18 @@
 package com.alredex.dream;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
-
 import b.a.a.LoadingDialog;
 
 /**
  * Shows the page given in the "url" extra inside a WebView, behind a loading dialog.
  */
-public class Web_Alredex extends d_2 {
+public class Web_Alredex extends Activity {
     LoadingDialog loadingDialog;
 
     @Override
