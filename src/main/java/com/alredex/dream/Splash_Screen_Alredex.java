@@ -17,12 +17,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.b.e_2;
-import c.a.f.p;
 import c.b.a.CustomDialog;
 import c.b.a.RetryListener;
 
 import com.alredex.dream.a.AdConfig;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -87,17 +90,17 @@ public class Splash_Screen_Alredex extends Activity {
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        c.a.b.a_2.j request = c.a.a_2.a("https://ads.example/app/api/App_Ads.php");
-        request.a(jSONObject);
-        request.a(e_2.HIGH);
-        request.a().a(new p() {
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://ads.example/app/api/App_Ads.php");
+        request.addJSONObjectBody(jSONObject);
+        request.setPriority(Priority.HIGH);
+        request.build().getAsString(new StringRequestListener() {
             @Override
-            public void a(c.a.d.a_2 error) {
+            public void onError(ANError error) {
                 Toast.makeText(Splash_Screen_Alredex.this, "Field to Load!", 0).show();
             }
 
             @Override
-            public void a(String str) {
+            public void onResponse(String str) {
                 Log.e("onResponse", str);
                 try {
                     JSONObject jSONObject2 = new JSONObject(str);

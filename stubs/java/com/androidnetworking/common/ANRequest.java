@@ -1,9 +1,10 @@
-package c.a.b;
+package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import c.a.f.p;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -19,24 +20,24 @@ import org.json.JSONObject;
  * property stubs.server is set (for example http://127.0.0.1:8089), the request goes there,
  * keeping the URL's path and query.
  */
-public class a_2 {
+public class ANRequest {
     private final String url;
     private final JSONObject body;
 
-    a_2(String url, JSONObject body) {
+    ANRequest(String url, JSONObject body) {
         this.url = url;
         this.body = body;
     }
 
     /** Sends the request and reports its outcome to the listener. */
-    public void a(final p listener) {
+    public void getAsString(final StringRequestListener listener) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 String response = send();
-                mainHandler.post(() -> listener.a(response));
+                mainHandler.post(() -> listener.onResponse(response));
             } catch (Exception e) {
-                mainHandler.post(() -> listener.a(new c.a.d.a_2(e)));
+                mainHandler.post(() -> listener.onError(new ANError(e)));
             }
         }).start();
     }
@@ -68,24 +69,24 @@ public class a_2 {
     }
 
     /** Builds a POST request with a JSON body. */
-    public static class j {
+    public static class PostRequestBuilder {
         private final String url;
         private JSONObject body;
 
-        public j(String url) {
+        public PostRequestBuilder(String url) {
             this.url = url;
         }
 
-        public void a(JSONObject body) {
+        public void addJSONObjectBody(JSONObject body) {
             this.body = body;
         }
 
         /** Each request runs on a thread of its own, so there is no queue for the priority to order. */
-        public void a(e_2 priority) {
+        public void setPriority(Priority priority) {
         }
 
-        public a_2 a() {
-            return new a_2(url, body);
+        public ANRequest build() {
+            return new ANRequest(url, body);
         }
     }
 }

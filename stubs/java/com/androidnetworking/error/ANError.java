@@ -1,10 +1,10 @@
-package c.a.d;
+package com.androidnetworking.error;
 
 /**
  * Stand-in for the networking library's error: a request that failed or got an error status.
  */
-public class a_2 extends Exception {
-    public a_2(Throwable cause) {
+public class ANError extends Exception {
+    public ANError(Throwable cause) {
         super(cause);
     }
 }
