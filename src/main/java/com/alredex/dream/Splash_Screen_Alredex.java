@@ -9,11 +9,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -55,9 +55,9 @@ public class Splash_Screen_Alredex extends Activity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                Log.d("ad", "------------------>>>>>> splash_alredex Load fail" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.d("ad", "------------------>>>>>> splash_alredex Load fail" + errorCode);
             }
 
             @Override
@@ -83,45 +83,45 @@ public class Splash_Screen_Alredex extends Activity {
      * AdConfig fields.
      */
     private void fetchAdIds() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("device_id", Settings.Secure.getString(getContentResolver(), "android_id"));
-            jSONObject.put("package_name", getPackageName());
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+            body.put("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+            body.put("package_name", getPackageName());
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://ads.example/app/api/App_Ads.php");
-        request.addJSONObjectBody(jSONObject);
+        request.addJSONObjectBody(body);
         request.setPriority(Priority.HIGH);
         request.build().getAsString(new StringRequestListener() {
             @Override
             public void onError(ANError error) {
-                Toast.makeText(Splash_Screen_Alredex.this, "Field to Load!", 0).show();
+                Toast.makeText(Splash_Screen_Alredex.this, "Field to Load!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onResponse(String str) {
-                Log.e("onResponse", str);
+            public void onResponse(String response) {
+                Log.e("onResponse", response);
                 try {
-                    JSONObject jSONObject2 = new JSONObject(str);
+                    JSONObject reply = new JSONObject(response);
                     // When success is false, every AdConfig field keeps its previous value.
-                    if (jSONObject2.getBoolean("success")) {
-                        JSONObject jSONObject3 = jSONObject2.getJSONObject("data");
+                    if (reply.getBoolean("success")) {
+                        JSONObject data = reply.getJSONObject("data");
                         // The fields are assigned one at a time. If a later key is missing, the
                         // JSONException leaves the earlier fields already updated.
-                        AdConfig.interstitialId = jSONObject3.getString("G_Inter");
+                        AdConfig.interstitialId = data.getString("G_Inter");
                         loadInterstitial(Splash_Screen_Alredex.this);
                         loadAdRequest();
-                        AdConfig.nativeId = jSONObject3.getString("G_Native");
-                        AdConfig.bannerId = jSONObject3.getString("G_banner");
-                        AdConfig.fbInterstitialId = jSONObject3.getString("FB_Inter");
-                        AdConfig.fbNativeId = jSONObject3.getString("FB_Native");
-                        AdConfig.fbNativeBannerId = jSONObject3.getString("FB_NB");
-                        AdConfig.fbBannerId = jSONObject3.getString("FB_Banner");
-                        AdConfig.gamezopId = jSONObject3.getString("gamezop");
+                        AdConfig.nativeId = data.getString("G_Native");
+                        AdConfig.bannerId = data.getString("G_banner");
+                        AdConfig.fbInterstitialId = data.getString("FB_Inter");
+                        AdConfig.fbNativeId = data.getString("FB_Native");
+                        AdConfig.fbNativeBannerId = data.getString("FB_NB");
+                        AdConfig.fbBannerId = data.getString("FB_Banner");
+                        AdConfig.gamezopId = data.getString("gamezop");
                     }
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
                 Log.e("Ads.G_INTERTISTISL", AdConfig.interstitialId);
                 Log.e("Ads.G_Native", AdConfig.nativeId);
@@ -139,23 +139,22 @@ public class Splash_Screen_Alredex extends Activity {
      * Does nothing unless loadInterstitial ran first.
      */
     private void loadAdRequest() {
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.loadAd(new AdRequest.Builder().build());
+        if (this.interstitialAd != null) {
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
     private void hideSystemUi() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // immersive sticky fullscreen with hidden navigation bar
             getWindow().getDecorView().setSystemUiVisibility(5894);
             final View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 @Override
-                public void onSystemUiVisibilityChange(int i) {
-                    // Flag 4 is the fullscreen flag. When the system clears it, for example after
-                    // a swipe, the immersive flags are put back.
-                    if ((i & 4) == 0) {
+                public void onSystemUiVisibilityChange(int visibility) {
+                    // When the system clears the fullscreen flag, for example after a swipe, the
+                    // immersive flags are put back.
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                         decorView.setSystemUiVisibility(5894);
                     }
                 }
@@ -217,19 +216,18 @@ public class Splash_Screen_Alredex extends Activity {
         checkConnectionAndLoad();
         loadInterstitial(this);
         loadAdRequest();
-        String[] split = getResources().getString(R.string.app_name).split(" ");
-        for (String str : split) {
-            SpannableString spannableString = new SpannableString(str + " ");
+        for (String word : getResources().getString(R.string.app_name).split(" ")) {
+            SpannableString spannableString = new SpannableString(word + " ");
             // Colours only the second character of each word. For "Dream Land" that is 'r' and
-            // 'a'. For a one-letter word it colours the appended space. Flag 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#EFA747")), 1, 2, 33);
+            // 'a'. For a one-letter word it colours the appended space.
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#EFA747")), 1, 2,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) findViewById(R.id.iv_text2)).append(spannableString);
         }
-        ((ImageView) findViewById(R.id.iv_bg)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
-        ((ImageView) findViewById(R.id.iv_logo)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_1));
-        ((TextView) findViewById(R.id.iv_text)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_2));
-        ((TextView) findViewById(R.id.iv_text2)).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_3));
+        findViewById(R.id.iv_bg).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
+        findViewById(R.id.iv_logo).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_1));
+        findViewById(R.id.iv_text).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_2));
+        findViewById(R.id.iv_text2).startAnimation(AnimationUtils.loadAnimation(this, R.anim.scale_alpha_3));
         // openNextScreen runs 5000 ms later, unless this screen is destroyed first, whether or not
         // the ad ids or the interstitial have loaded by then.
         this.handler.postDelayed(new Runnable() {
