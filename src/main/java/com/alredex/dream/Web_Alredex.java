@@ -2,10 +2,10 @@ package com.alredex.dream;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import b.a.a.LoadingDialog;
 
@@ -21,21 +21,19 @@ public class Web_Alredex extends Activity {
         setContentView(R.layout.how_do_iplay_alredex);
         LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
         builder.setMax(100);
-        // Black text on a white progress colour.
-        builder.setTextColor(-16777216);
+        builder.setTextColor(Color.BLACK);
         builder.setMessage("Loading...");
-        builder.setProgressColor(-1);
+        builder.setProgressColor(Color.WHITE);
         this.loadingDialog = builder.build();
         this.loadingDialog.show();
-        TextView textView = (TextView) findViewById(R.id.text);
         Bundle extras = getIntent().getExtras();
         // Without extras no page is loaded, and the loading dialog stays until this screen is
         // destroyed.
         if (extras != null) {
-            String string = extras.getString("url");
-            WebView webView = (WebView) findViewById(R.id.webview1);
+            String url = extras.getString("url");
+            WebView webView = findViewById(R.id.webview1);
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.loadUrl(string);
+            webView.loadUrl(url);
             webView.setWebViewClient(new AlredexWebViewClient());
         }
     }
@@ -47,24 +45,21 @@ public class Web_Alredex extends Activity {
     }
 
     public class AlredexWebViewClient extends WebViewClient {
-        public AlredexWebViewClient() {
-        }
-
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // Follows every link inside this WebView instead of handing it to an external browser.
-            webView.loadUrl(str);
+            webView.loadUrl(url);
             return true;
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             // Runs after every page that finishes loading, including redirects and followed links.
             Web_Alredex.this.loadingDialog.dismiss();
         }
