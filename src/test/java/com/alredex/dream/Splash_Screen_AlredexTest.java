@@ -88,7 +88,7 @@ public class Splash_Screen_AlredexTest {
 
     @Test
     public void fetchesIdsShowsBrandingAndMovesOnAfterFiveSeconds() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "d1");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "d1");
         long started = SystemClock.uptimeMillis();
         Splash_Screen_Alredex splash = launch();
 
